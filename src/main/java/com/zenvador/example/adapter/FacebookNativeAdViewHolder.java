@@ -1,0 +1,139 @@
+package com.zenvador.example.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.facebook.ads.AdIconView;
+import com.facebook.ads.MediaView;
+import com.facebook.ads.a_2;
+import com.facebook.ads.b_2;
+import com.facebook.ads.c_2;
+import com.facebook.ads.o;
+import com.facebook.ads.q;
+import com.zenvador.ramayan.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Native ad row: the ad is requested as soon as the holder is built, and its views are filled in
+ * only when that same ad reports loaded.
+ */
+public class FacebookNativeAdViewHolder extends RecyclerView.x {
+
+    private o nativeAd;
+    private LinearLayout adView;
+    private LinearLayout adContainer;
+    Context context;
+
+    public FacebookNativeAdViewHolder(Context context, final View itemView) {
+        super(itemView);
+        this.context = context;
+
+        // The placement id here is a literal, not AdConfigActivity.facebookNativeId, so changing
+        // the config field does not affect this holder.
+        nativeAd = new o(context,  "YOUR_NATIVE_AD_PLACEMENT_ID");
+
+        // Set a listener to get notified on changes or when the user interact with the ad.
+        nativeAd.a(new q() {
+            @Override
+            public void a(a_2 ad) {
+                if (nativeAd != null) {
+                    // Ignore load callbacks from any ad other than the one this holder currently
+                    // owns.
+                    if (nativeAd != ad) {
+                        return;
+                    }
+                    populateNativeAd(nativeAd,itemView);
+                    Log.d("tester", "Native ad is loaded and ready to be displayed!");
+                }
+            }
+
+            @Override
+            public void a(a_2 ad, c_2 error) {
+                Log.e("tester", "Native ad failed to load: " + error.b());
+            }
+
+            @Override
+            public void b(a_2 ad) {
+                Log.d("tester", "Native ad clicked!");
+            }
+
+            @Override
+            public void c(a_2 ad) {
+                Log.d("tester", "Native ad impression logged!");
+            }
+
+            @Override
+            public void d(a_2 ad) {
+                Log.e("tester", "Native ad finished downloading all assets.");
+            }
+        });
+
+        // Request an ad
+        nativeAd.i();
+    }
+    /**
+     * Each call inflates a fresh native_ad_view and appends it to the container, so a second call
+     * for the same holder adds a second copy rather than replacing the first.
+     */
+    private void populateNativeAd(o nativeAd, View view) {
+        // Unregister last ad
+        nativeAd.v();
+
+        adContainer = (LinearLayout) view.findViewById(R.id.native_ad_container);
+
+
+        LayoutInflater inflater = LayoutInflater.from(context);
+        // Add the Ad view into the ad container.
+        adView = (LinearLayout) inflater.inflate(R.layout.native_ad_view, adContainer, false);
+        adContainer.addView(adView);
+
+        // Add the AdChoices icon
+        LinearLayout adChoicesContainer = (LinearLayout) adView.findViewById(R.id.ad_choices_container);
+        b_2 adChoicesView = new b_2(context, nativeAd, true);
+        // Index 0 puts the AdChoices icon first in its container.
+        adChoicesContainer.addView(adChoicesView, 0);
+
+        // Create native UI using the ad metadata.
+        AdIconView nativeAdIcon =  adView.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle =  adView.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia =  adView.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext =  adView.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody =  adView.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel =  adView.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction =  adView.findViewById(R.id.native_ad_call_to_action);
+
+        // Set the Text.
+        nativeAdTitle.setText(nativeAd.m());
+        nativeAdBody.setText(nativeAd.n());
+        nativeAdSocialContext.setText(nativeAd.p());
+        // INVISIBLE rather than GONE keeps the button's space, so the layout does not shift when
+        // there is no call to action.
+        nativeAdCallToAction.setVisibility(nativeAd.k() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(nativeAd.o());
+        sponsoredLabel.setText(nativeAd.q());
+
+        // Create a list of clickable views
+        List<View> clickableViews = new ArrayList<>();
+        // Only the title and call-to-action button become clickable; body, social context and the
+        // sponsored label are not registered.
+        clickableViews.add(nativeAdTitle);
+        clickableViews.add(nativeAdCallToAction);
+
+        // Register the Title and CTA button to listen for clicks.
+        nativeAd.a(
+                adView,
+                nativeAdMedia,
+                nativeAdIcon,
+                clickableViews);
+    }
+
+
+}
