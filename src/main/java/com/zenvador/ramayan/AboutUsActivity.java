@@ -82,22 +82,22 @@ public class AboutUsActivity extends e_2 {
 
     private void populateViews() {
         // Reads only the first parsed entry, so appList must hold at least one item. The logo URL
-        // is ApiConfig.imagesUrl followed by the getTitle() value.
+        // is ApiConfig.imagesUrl followed by the getAppLogo() value.
         VideoDetails appInfo = appList.get(0);
-        appNameView.setText(appInfo.getId());
-        versionView.setText(appInfo.getThumbnail());
-        companyView.setText(appInfo.getViews());
-        emailView.setText(appInfo.getDuration());
-        websiteView.setText(appInfo.getDescription());
-        contactView.setText(appInfo.getVideoId());
-        t.a(AboutUsActivity.this).a(ApiConfig.imagesUrl + appInfo.getTitle()).a(logoView);
+        appNameView.setText(appInfo.getAppName());
+        versionView.setText(appInfo.getAppVersion());
+        companyView.setText(appInfo.getAppAuthor());
+        emailView.setText(appInfo.getAppEmail());
+        websiteView.setText(appInfo.getAppWebsite());
+        contactView.setText(appInfo.getAppContact());
+        t.a(AboutUsActivity.this).a(ApiConfig.imagesUrl + appInfo.getAppLogo()).a(logoView);
         // The body value goes in as raw HTML. The font comes from the app assets, and the white
         // text relies on the transparent WebView background.
         String dataInHTML = "<html><head><style type=\"text/css\">@font-face {font-family: MyFont;" +
                 "src: url(\"file:///android_asset/myfonts/Poppins-Regular_0.ttf\")}" +
                 "body{font-family: MyFont;color: #ffffff;text-align:left}</style></head>"
                 + "<body>"
-                + appInfo.getPublishedAt()
+                + appInfo.getAppDescription()
                 + "</body></html>";
         // The charset is declared both in the MIME type and as the encoding argument, so non-ASCII
         // text renders as UTF-8.

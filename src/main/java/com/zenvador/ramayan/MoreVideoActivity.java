@@ -115,7 +115,7 @@ public class MoreVideoActivity extends AppCompatActivity {
         g().b(true);
         g().a(true);
         netUtils = new NetUtils(this);
-        netUtils.setupWindow(getWindow());
+        netUtils.applyRtlLayout(getWindow());
         videos = new ArrayList<>();
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
         recyclerView = (RecyclerView) findViewById(R.id.rv_video);

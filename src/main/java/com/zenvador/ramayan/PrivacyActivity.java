@@ -96,7 +96,7 @@ public class PrivacyActivity extends AppCompatActivity {
         g().b(true);
         g().a(true);
         netUtils = new NetUtils(this);
-        netUtils.setupWindow(getWindow());
+        netUtils.applyRtlLayout(getWindow());
         webView = (WebView) findViewById(R.id.webView);
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
         // The transparent background lets the screen's own background show behind the white text.

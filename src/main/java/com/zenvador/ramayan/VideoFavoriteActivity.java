@@ -42,7 +42,7 @@ public class VideoFavoriteActivity extends AppCompatActivity {
     private void showFavourites() {
         adapter = new VideoAdapter(VideoFavoriteActivity.this, favourites);
         recyclerView.setAdapter(adapter);
-        if (adapter.getItemCount() == 0) {
+        if (adapter.a() == 0) {
             emptyText.setVisibility(View.VISIBLE);
         } else {
             emptyText.setVisibility(View.GONE);
@@ -59,7 +59,7 @@ public class VideoFavoriteActivity extends AppCompatActivity {
         g().b(true);
         g().a(true);
         netUtils = new NetUtils(this);
-        netUtils.setupWindow(getWindow());
+        netUtils.applyRtlLayout(getWindow());
         // This empty list is a placeholder; onResume replaces it with the database contents before
         // anything is shown.
         favourites = new ArrayList<>();

@@ -113,7 +113,7 @@ public class VideoSearchActivity extends AppCompatActivity {
         g().b(true);
         g().a(true);
         netUtils = new NetUtils(this);
-        netUtils.setupWindow(getWindow());
+        netUtils.applyRtlLayout(getWindow());
         // Null when the activity is started without the extra.
         query = getIntent().getStringExtra("search");
         videos = new ArrayList<>();

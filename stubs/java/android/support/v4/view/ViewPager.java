@@ -1,0 +1,39 @@
+// Stand-in for the support library's ViewPager: shows the adapter's current page fragment and
+// tells a tab strip set up on it when the adapter arrives.
+package android.support.v4.view;
+
+import android.content.Context;
+import android.support.v4.app.r;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class ViewPager extends FrameLayout {
+    private r adapter;
+    private Runnable onAdapterChanged;
+
+    public ViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdapter(r adapter) {
+        this.adapter = adapter;
+        setCurrentItem(0);
+        if (onAdapterChanged != null) {
+            onAdapterChanged.run();
+        }
+    }
+
+    public r getAdapter() {
+        return adapter;
+    }
+
+    public void setCurrentItem(int position) {
+        if (position < adapter.b()) {
+            adapter.showPage(getId(), position);
+        }
+    }
+
+    public void setOnAdapterChanged(Runnable onAdapterChanged) {
+        this.onAdapterChanged = onAdapterChanged;
+    }
+}

@@ -1,0 +1,66 @@
+// Stand-in for the support library's DrawerLayout: a child laid out with a gravity is a drawer,
+// shown over the content when opened and hidden when closed; a listener hears both.
+package android.support.v4.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public class DrawerLayout extends FrameLayout {
+    private c_2 listener;
+
+    public DrawerLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    private View drawer(int gravity) {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (((LayoutParams) child.getLayoutParams()).gravity == gravity) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    public void setDrawerListener(c_2 listener) {
+        this.listener = listener;
+    }
+
+    public boolean g(int gravity) {
+        View drawer = drawer(gravity);
+        return drawer != null && drawer.getVisibility() == VISIBLE;
+    }
+
+    public void e(int gravity) {
+        View drawer = drawer(gravity);
+        drawer.setVisibility(VISIBLE);
+        drawer.bringToFront();
+        if (listener != null) {
+            listener.a(drawer);
+        }
+    }
+
+    public void f(int gravity) {
+        if (g(gravity)) {
+            View drawer = drawer(gravity);
+            drawer.setVisibility(GONE);
+            if (listener != null) {
+                listener.b(drawer);
+            }
+        }
+    }
+
+    public void b() {
+        for (int i = 0; i < getChildCount(); i++) {
+            f(((LayoutParams) getChildAt(i).getLayoutParams()).gravity);
+        }
+    }
+
+    public interface c_2 {
+        void a(View drawerView);
+
+        void b(View drawerView);
+    }
+}

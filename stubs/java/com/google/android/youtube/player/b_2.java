@@ -1,0 +1,7 @@
+// Stand-in for the YouTube player's YouTubeBaseActivity: the activity that hosts a player view.
+package com.google.android.youtube.player;
+
+import android.app.Activity;
+
+public class b_2 extends Activity {
+}

@@ -1,0 +1,20 @@
+// Stand-in for the Picasso module's interceptor: asks the server for images.
+package com.google.firebase.inappmessaging.display.internal.b.b;
+
+import com.squareup.okhttp.Interceptor;
+import com.squareup.okhttp.Response;
+
+import java.io.IOException;
+
+class q$1 implements Interceptor {
+    final q module;
+
+    q$1(q module) {
+        this.module = module;
+    }
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        return chain.proceed(chain.request().newBuilder().addHeader("Accept", "image/*").build());
+    }
+}
