@@ -6,23 +6,37 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+/** Starts the app from its launcher activity against the stand-in server and prints its first screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
     @Test
-    public void launcherShowsSplashThenOpensMainActivity() {
+    public void launcherLeadsToMainScreenListingTheServersVideos() throws Exception {
+        TestServer.start();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        RecyclerView list = main.findViewById(R.id.rv_video);
+        TestServer.idleUntil(() -> list.getChildCount() > 0);
+        List<String> titles = TestServer.rowTexts(list, R.id.text);
+        System.out.println("Main screen lists: " + titles + " with views " + TestServer.rowTexts(list, R.id.text_view));
+        assertEquals(Arrays.asList("Ram Janm", "Sita Swayamvar", "Vanvas", "Sita Haran", "Lanka Dahan"), titles);
+        // An ad row and a native ad row follow every two videos.
+        assertEquals(9, list.getChildCount());
     }
 }

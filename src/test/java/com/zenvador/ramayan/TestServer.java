@@ -3,10 +3,15 @@ package com.zenvador.ramayan;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.io.File;
 import java.net.Socket;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Starts the stand-in API server once for the test run, and waits for the app's background work. */
@@ -40,5 +45,17 @@ final class TestServer {
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the view with this id in each row of a list that has one. */
+    static List<String> rowTexts(ViewGroup list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View view = list.getChildAt(i).findViewById(id);
+            if (view != null) {
+                texts.add(((TextView) view).getText().toString());
+            }
+        }
+        return texts;
     }
 }
