@@ -49,6 +49,27 @@ public class MoreVideoActivity extends AppCompatActivity {
     }
 
     /**
+     * Adds the videos of a MY_TUBE_APP answer to videos; the video list fragment parses the same
+     * feed through it.
+     */
+    public static void parseVideos(String json, ArrayList<VideoItem> videos) throws JSONException {
+        JSONObject mainJson = new JSONObject(json);
+        // Each entry in MY_TUBE_APP must carry all five keys; a missing key throws
+        // JSONException and stops the loop there.
+        JSONArray jsonArray = mainJson.getJSONArray("MY_TUBE_APP");
+        for (int i = 0; i < jsonArray.length(); i++) {
+            JSONObject object = jsonArray.getJSONObject(i);
+            VideoItem item = new VideoItem();
+            item.setId(object.getString("id"));
+            item.setTitle(object.getString("video_title"));
+            item.setThumbnail(object.getString("video_thumbnail_b"));
+            item.setViews(object.getString("total_views"));
+            item.setVideoId(object.getString("video_id"));
+            videos.add(item);
+        }
+    }
+
+    /**
      * Fetches the feed off the main thread and fills videos on the main thread. The progress bar
      * stays up until onPostExecute runs.
      */
@@ -76,20 +97,7 @@ public class MoreVideoActivity extends AppCompatActivity {
             // turns out not to be JSON.
             if (json != null && json.length() != 0) {
                 try {
-                    JSONObject mainJson = new JSONObject(json);
-                    // Each entry in MY_TUBE_APP must carry all five keys; a missing key throws
-                    // JSONException and stops the loop there.
-                    JSONArray jsonArray = mainJson.getJSONArray("MY_TUBE_APP");
-                    for (int i = 0; i < jsonArray.length(); i++) {
-                        JSONObject object = jsonArray.getJSONObject(i);
-                        VideoItem item = new VideoItem();
-                        item.setId(object.getString("id"));
-                        item.setTitle(object.getString("video_title"));
-                        item.setThumbnail(object.getString("video_thumbnail_b"));
-                        item.setViews(object.getString("total_views"));
-                        item.setVideoId(object.getString("video_id"));
-                        videos.add(item);
-                    }
+                    parseVideos(json, videos);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -22,6 +22,7 @@ import com.zenvador.example.adapter.VideoAdapter;
 import com.zenvador.example.ads.AdConfigActivity;
 import com.zenvador.example.ads.AdManager;
 import com.zenvador.example.model.VideoItem;
+import com.zenvador.example.util.ApiConfig;
 import com.zenvador.example.util.AppFlags;
 
 import java.util.ArrayList;
@@ -169,5 +170,10 @@ public class AdsTest {
         LinearLayout adView = more.findViewById(R.id.ad_view);
         assertEquals(View.VISIBLE, adView.getVisibility());
         assertEquals(1, adView.getChildCount());
+
+        ApiConfig.appKey = "1";
+        ActivityVideoDetails details = Robolectric.buildActivity(ActivityVideoDetails.class).setup().get();
+        idle();
+        assertEquals(View.VISIBLE, details.findViewById(R.id.container).getVisibility());
     }
 }

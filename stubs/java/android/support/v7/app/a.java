@@ -12,7 +12,6 @@ public class a {
     }
 
     public void a(boolean showHomeAsUp) {
-        actionBar.setHomeAsUpIndicator(android.R.drawable.ic_menu_revert);
         actionBar.setDisplayHomeAsUpEnabled(showHomeAsUp);
     }
 

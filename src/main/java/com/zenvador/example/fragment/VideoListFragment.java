@@ -22,9 +22,7 @@ import com.zenvador.ramayan.R;
 
 import java.util.ArrayList;
 
-import org.json.JSONArray;
 import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * The main screen's video tab: lists the videos from ApiConfig.videosUrl, with a control that opens
@@ -77,17 +75,7 @@ public class VideoListFragment extends i {
             recyclerView.setVisibility(View.VISIBLE);
             if (json != null && json.length() != 0) {
                 try {
-                    JSONArray jsonArray = new JSONObject(json).getJSONArray("MY_TUBE_APP");
-                    for (int i = 0; i < jsonArray.length(); i++) {
-                        JSONObject object = jsonArray.getJSONObject(i);
-                        VideoItem item = new VideoItem();
-                        item.setId(object.getString("id"));
-                        item.setTitle(object.getString("video_title"));
-                        item.setThumbnail(object.getString("video_thumbnail_b"));
-                        item.setViews(object.getString("total_views"));
-                        item.setVideoId(object.getString("video_id"));
-                        videos.add(item);
-                    }
+                    MoreVideoActivity.parseVideos(json, videos);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

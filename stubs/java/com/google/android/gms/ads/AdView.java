@@ -5,13 +5,11 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-public class AdView extends FrameLayout {
+public class AdView extends FrameLayout implements c_2.ListenerSource {
     private String adUnitId;
     private a_2 listener;
 
@@ -35,20 +33,18 @@ public class AdView extends FrameLayout {
         this.listener = listener;
     }
 
+    @Override
+    public a_2 listener() {
+        return listener;
+    }
+
     public void a(c_2 request) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if ("".equals(adUnitId)) {
-                    listener.a(3);
-                    return;
-                }
-                TextView banner = new TextView(getContext());
-                banner.setText("Ad");
-                banner.setBackgroundColor(Color.LTGRAY);
-                addView(banner);
-                listener.b();
-            }
-        });
+        if (!"".equals(adUnitId)) {
+            TextView banner = new TextView(getContext());
+            banner.setText("Ad");
+            banner.setBackgroundColor(Color.LTGRAY);
+            addView(banner);
+        }
+        c_2.deliver(adUnitId, this);
     }
 }

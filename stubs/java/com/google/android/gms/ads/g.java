@@ -4,10 +4,8 @@ package com.google.android.gms.ads;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
-public class g {
+public class g implements c_2.ListenerSource {
     private final Context context;
     private String adUnitId;
     private a_2 listener;
@@ -25,16 +23,12 @@ public class g {
     }
 
     public void a(c_2 request) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if ("".equals(adUnitId)) {
-                    listener.a(3);
-                } else {
-                    listener.b();
-                }
-            }
-        });
+        c_2.deliver(adUnitId, this);
+    }
+
+    @Override
+    public a_2 listener() {
+        return listener;
     }
 
     public void a() {
