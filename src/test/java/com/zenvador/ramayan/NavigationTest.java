@@ -91,6 +91,7 @@ public class NavigationTest {
             TextView item = (TextView) navigation.getChildAt(i);
             item.performClick();
             assertFalse(drawer.g(Gravity.START));
+            assertTrue(main.findViewById(R.id.viewpager).isShown());
             String label = item.getText().toString();
             if (expected.get(label) == null) {
                 Intent share = shadowOf(main).getNextStartedActivity();

@@ -54,7 +54,10 @@ public class DrawerLayout extends FrameLayout {
 
     public void b() {
         for (int i = 0; i < getChildCount(); i++) {
-            f(((LayoutParams) getChildAt(i).getLayoutParams()).gravity);
+            int gravity = ((LayoutParams) getChildAt(i).getLayoutParams()).gravity;
+            if (gravity != LayoutParams.UNSPECIFIED_GRAVITY) {
+                f(gravity);
+            }
         }
     }
 
