@@ -45,8 +45,6 @@ class Handler(BaseHTTPRequestHandler):
             return self.send(404, b"", "text/plain")
         else:
             return self.send(404, b"", "text/plain")
-        if url.path == "/api/video" and not entries:
-            return self.send(404, b"", "text/plain")
         self.send(200, json.dumps({"MY_TUBE_APP": entries}).encode("utf-8"), "application/json")
 
 

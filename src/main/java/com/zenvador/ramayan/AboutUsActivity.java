@@ -121,7 +121,7 @@ public class AboutUsActivity extends e_2 {
         /**
          * Runs on the UI thread through onPostExecute. The spinner is hidden before parsing. A
          * JSONException is only logged, and populateViews still runs with whatever entries were
-         * parsed before it.
+         * parsed before it; with none parsed the no-data toast shows instead.
          */
         protected void showResult(String result) {
             super.onPostExecute(result);
@@ -153,7 +153,11 @@ public class AboutUsActivity extends e_2 {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                populateViews();
+                if (appList.isEmpty()) {
+                    showToast(getString(R.string.no_data));
+                } else {
+                    populateViews();
+                }
             } else {
                 showToast(getString(R.string.no_data));
             }

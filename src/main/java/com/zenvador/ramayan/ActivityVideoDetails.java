@@ -112,8 +112,12 @@ public class ActivityVideoDetails extends e_2 {
                     optionsMenu.getItem(0).setIcon(R.drawable.ic_fav);
                     msgId = R.string.favourite_remove;
                 } else {
-                    // Inserting reads selectedVideo, which is only set once details have loaded.
-                    // The view count is stored under the "rate" column.
+                    // Inserting reads selectedVideo, which is only set once details have loaded;
+                    // until then the no-data toast shows. The view count is stored under "rate".
+                    if (selectedVideo == null) {
+                        showToast(getString(R.string.no_data));
+                        break;
+                    }
                     values.put("id", ApiConfig.appKey);
                     values.put("title", selectedVideo.getTitle());
                     values.put("image", selectedVideo.getThumbnail());
@@ -127,6 +131,10 @@ public class ActivityVideoDetails extends e_2 {
                 break;
 
             case R.id.menu_share:
+                if (selectedVideo == null) {
+                    showToast(getString(R.string.no_data));
+                    break;
+                }
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
                 // Produces three lines: the title, the video URL, then share_msg immediately
@@ -214,7 +222,8 @@ public class ActivityVideoDetails extends e_2 {
 
         /**
          * Runs on the UI thread through onPostExecute. A JSONException is only logged, and
-         * populateDetails still runs with whatever was parsed before it.
+         * populateDetails still runs with whatever was parsed before it; with nothing parsed the
+         * no-data toast shows instead.
          */
         protected void showResult(String result) {
             super.onPostExecute(result);
@@ -243,7 +252,11 @@ public class ActivityVideoDetails extends e_2 {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                populateDetails();
+                if (videoList.isEmpty()) {
+                    showToast(getString(R.string.no_data));
+                } else {
+                    populateDetails();
+                }
             } else {
                 showToast(getString(R.string.no_data));
             }

@@ -100,6 +100,7 @@ public class MoreVideoActivity extends AppCompatActivity {
                     parseVideos(json, videos);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast(getString(R.string.no_data));
                 }
                 setupAdapter();
             } else {

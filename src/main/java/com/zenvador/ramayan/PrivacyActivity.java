@@ -61,7 +61,7 @@ public class PrivacyActivity extends AppCompatActivity {
             super.onPostExecute(json);
             progressBar.setVisibility(View.GONE);
             webView.setVisibility(View.VISIBLE);
-            // A null or empty response shows the toast and leaves the WebView empty.
+            // A null, empty or unreadable response shows the toast and leaves the WebView empty.
             if (json == null || json.length() == 0) {
                 showToast(getString(R.string.no_data));
             } else {
@@ -76,6 +76,8 @@ public class PrivacyActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast(getString(R.string.no_data));
+                    return;
                 }
                 showPolicy();
             }

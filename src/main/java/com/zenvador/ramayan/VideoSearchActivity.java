@@ -1,5 +1,6 @@
 package com.zenvador.ramayan;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -91,6 +92,7 @@ public class VideoSearchActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast(getString(R.string.no_data));
                 }
                 setupAdapter();
             } else {
@@ -133,10 +135,10 @@ public class VideoSearchActivity extends AppCompatActivity {
             NetUtils.loadAdsNonPersonalized(adLayout, VideoSearchActivity.this);
         }
 
-        // The query is appended to searchUrl exactly as typed, and a null query becomes the text
-        // "null". Without a network no request is made and no message appears.
+        // The query is URL-encoded onto searchUrl, and a null query searches for the empty text.
+        // Without a network no request is made and no message appears.
         if (NetUtils.isNetworkAvailable(VideoSearchActivity.this)) {
-            new LoadSearchResultsTask().execute(ApiConfig.searchUrl + query);
+            new LoadSearchResultsTask().execute(ApiConfig.searchUrl + Uri.encode(query == null ? "" : query));
         }
     }
 

@@ -111,15 +111,14 @@ public class AdsTest {
     }
 
     @Test
-    public void failedInterstitialRetriesThroughTheCounter() {
+    public void failedInterstitialRetriesOnceThroughTheOtherNetwork() {
         AdConfigActivity.admobInterstitialId = "";
         AdManager.showInterstitial(activity);
         AdManager.showInterstitial(activity);
         idle();
-        // The retry is a first call again, which loads nothing.
         assertEquals(1, AdManager.interstitialRetryCount);
-        assertEquals(1, AdManager.interstitialCounter);
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals(0, AdManager.interstitialCounter);
+        assertEquals("Audience Network interstitial", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
     }
 
     @Test

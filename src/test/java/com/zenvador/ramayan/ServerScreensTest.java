@@ -1,6 +1,7 @@
 package com.zenvador.ramayan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -87,6 +88,12 @@ public class ServerScreensTest {
         TestServer.idleUntil(() -> none.findViewById(R.id.progressBar).getVisibility() == View.GONE);
         assertEquals(0, ((RecyclerView) none.findViewById(R.id.rv_video)).getChildCount());
         assertNull(ShadowToast.getLatestToast());
+
+        intent.putExtra("search", "sita haran");
+        VideoSearchActivity twoWords = Robolectric.buildActivity(VideoSearchActivity.class, intent).setup().get();
+        RecyclerView twoWordsList = twoWords.findViewById(R.id.rv_video);
+        TestServer.idleUntil(() -> twoWordsList.getChildCount() > 0);
+        assertEquals(Collections.singletonList("Sita Haran"), TestServer.rowTexts(twoWordsList, R.id.text));
     }
 
     @Test
@@ -111,15 +118,20 @@ public class ServerScreensTest {
         TestServer.idleUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals(details.getString(R.string.no_data), ShadowToast.getTextOfLatestToast());
         assertNull(details.selectedVideo);
+
+        shadowOf(details).clickMenuItem(R.id.menu_fav);
+        shadowOf(details).clickMenuItem(R.id.menu_share);
+        assertFalse(details.favDb.isFavourite("99"));
+        assertNull(shadowOf(details).getNextStartedActivity());
     }
 
     @Test
-    public void answerThatIsNotTheFeedListsNothingWithoutToast() throws Exception {
+    public void answerThatIsNotTheFeedListsNothingAndShowsNoData() throws Exception {
         ApiConfig.videosUrl = ApiConfig.imagesUrl + "logo.png";
         MoreVideoActivity more = Robolectric.buildActivity(MoreVideoActivity.class).setup().get();
         TestServer.idleUntil(() -> more.findViewById(R.id.progressBar).getVisibility() == View.GONE);
         assertEquals(Collections.emptyList(), more.videos);
-        assertNull(ShadowToast.getLatestToast());
+        assertEquals(more.getString(R.string.no_data), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

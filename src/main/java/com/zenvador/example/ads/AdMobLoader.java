@@ -42,9 +42,10 @@ public class AdMobLoader {
                 Log.e(tag, "Error :: " + i);
                 // With maxRetries of 1, one failure allows one more attempt. That attempt goes
                 // through showInterstitial, whose counter lets only every second call load, so the
-                // retry may not load at all.
+                // counter is set for the retry to load, on the other network.
                 if (AdManager.interstitialRetryCount < AdManager.maxRetries) {
                     AdManager.interstitialRetryCount = AdManager.interstitialRetryCount + 1;
+                    AdManager.interstitialCounter = 1;
                     AdManager.showInterstitial(context);
                 }
             }

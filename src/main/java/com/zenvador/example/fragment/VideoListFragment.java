@@ -78,6 +78,7 @@ public class VideoListFragment extends i {
                     MoreVideoActivity.parseVideos(json, videos);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(getActivity(), getString(R.string.no_data), Toast.LENGTH_LONG).show();
                 }
                 recyclerView.setAdapter(new VideoAdapter(getActivity(), videos));
             } else {
