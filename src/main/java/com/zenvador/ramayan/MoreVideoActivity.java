@@ -49,8 +49,8 @@ public class MoreVideoActivity extends AppCompatActivity {
     }
 
     /**
-     * Adds the videos of a MY_TUBE_APP answer to videos; the video list fragment parses the same
-     * feed through it.
+     * Adds the videos of a MY_TUBE_APP answer to videos; the video list fragment and the search
+     * screen parse their answers through it.
      */
     public static void parseVideos(String json, ArrayList<VideoItem> videos) throws JSONException {
         JSONObject mainJson = new JSONObject(json);

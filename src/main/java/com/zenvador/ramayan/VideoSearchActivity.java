@@ -21,9 +21,7 @@ import com.zenvador.example.util.NetUtils;
 
 import java.util.ArrayList;
 
-import org.json.JSONArray;
 import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * Shows search results for the text passed in the "search" extra.
@@ -76,20 +74,7 @@ public class VideoSearchActivity extends AppCompatActivity {
             // A null or empty body shows the no-data toast; anything else is parsed.
             if (json != null && json.length() != 0) {
                 try {
-                    JSONObject mainJson = new JSONObject(json);
-                    // Each entry needs all five keys as strings; a missing key throws
-                    // JSONException and ends the loop.
-                    JSONArray jsonArray = mainJson.getJSONArray("MY_TUBE_APP");
-                    for (int i = 0; i < jsonArray.length(); i++) {
-                        JSONObject object = jsonArray.getJSONObject(i);
-                        VideoItem item = new VideoItem();
-                        item.setId(object.getString("id"));
-                        item.setTitle(object.getString("video_title"));
-                        item.setThumbnail(object.getString("video_thumbnail_b"));
-                        item.setViews(object.getString("total_views"));
-                        item.setVideoId(object.getString("video_id"));
-                        videos.add(item);
-                    }
+                    MoreVideoActivity.parseVideos(json, videos);
                 } catch (JSONException e) {
                     e.printStackTrace();
                     showToast(getString(R.string.no_data));
