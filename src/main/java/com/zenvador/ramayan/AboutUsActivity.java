@@ -13,7 +13,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.b.t;
+import com.squareup.picasso.Picasso;
 import com.zenvador.example.model.VideoDetails;
 import com.zenvador.example.util.ApiConfig;
 import com.zenvador.example.util.NetUtils;
@@ -90,7 +90,7 @@ public class AboutUsActivity extends e_2 {
         emailView.setText(appInfo.getAppEmail());
         websiteView.setText(appInfo.getAppWebsite());
         contactView.setText(appInfo.getAppContact());
-        t.a(AboutUsActivity.this).a(ApiConfig.imagesUrl + appInfo.getAppLogo()).a(logoView);
+        Picasso.with(AboutUsActivity.this).load(ApiConfig.imagesUrl + appInfo.getAppLogo()).into(logoView);
         // The body value goes in as raw HTML. The font comes from the app assets, and the white
         // text relies on the transparent WebView background.
         String dataInHTML = "<html><head><style type=\"text/css\">@font-face {font-family: MyFont;" +

@@ -16,7 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.b.t;
+import com.squareup.picasso.Picasso;
 import com.facebook.ads.f;
 import com.google.android.gms.ads.d_2;
 import com.zenvador.example.ads.AdManager;
@@ -182,7 +182,7 @@ public class ActivityVideoDetails extends e_2 {
                 + "</body></html>";
         descWebView.loadDataWithBaseURL(null, dataInHTML, "text/html;charset=UTF-8", "utf-8", null);
 
-        t.a(ActivityVideoDetails.this).a(selectedVideo.getThumbnail()).a(thumbnailView);
+        Picasso.with(ActivityVideoDetails.this).load(selectedVideo.getThumbnail()).into(thumbnailView);
 
         playButton.setOnClickListener(new View.OnClickListener() {
             @Override

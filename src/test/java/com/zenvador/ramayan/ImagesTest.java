@@ -9,10 +9,9 @@ import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 
-import com.a.b.t;
-import com.google.firebase.inappmessaging.display.internal.b.b.q;
-import com.google.firebase.inappmessaging.display.internal.b.b.r;
-import com.google.firebase.inappmessaging.display.internal.k;
+import com.google.firebase.inappmessaging.display.internal.PicassoErrorListener;
+import com.google.firebase.inappmessaging.display.internal.injection.modules.PicassoModule;
+import com.google.firebase.inappmessaging.display.internal.injection.modules.PicassoModule_ProvidesFiamControllerFactory;
 import com.squareup.picasso.Picasso;
 import com.zenvador.example.util.ApiConfig;
 
@@ -58,22 +57,22 @@ public class ImagesTest {
     public void providerBuildsALoaderWhoseFailuresReachTheListener() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AtomicReference<Uri> failed = new AtomicReference<>();
-        k listener = new k() {
+        PicassoErrorListener listener = new PicassoErrorListener() {
             @Override
             public void onImageLoadFailed(Picasso picasso, Uri uri, Exception exception) {
                 super.onImageLoadFailed(picasso, uri, exception);
                 failed.set(uri);
             }
         };
-        t loader = (t) r.a(new q(), () -> app, () -> listener).a();
+        Picasso loader = PicassoModule_ProvidesFiamControllerFactory.create(new PicassoModule(), () -> app, () -> listener).get();
 
         ImageView image = new ImageView(app);
-        loader.a(ApiConfig.imagesUrl + "logo.png").a(image);
+        loader.load(ApiConfig.imagesUrl + "logo.png").into(image);
         TestServer.idleUntil(() -> image.getDrawable() != null);
         assertNotNull(image.getDrawable());
         assertNull(failed.get());
 
-        loader.a(ApiConfig.imagesUrl + "missing.png").a(new ImageView(app));
+        loader.load(ApiConfig.imagesUrl + "missing.png").into(new ImageView(app));
         TestServer.idleUntil(() -> failed.get() != null);
         assertEquals(ApiConfig.imagesUrl + "missing.png", String.valueOf(failed.get()));
     }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.a.b.t;
+import com.squareup.picasso.Picasso;
 import com.zenvador.example.model.VideoItem;
 import com.zenvador.example.util.ApiConfig;
 import com.zenvador.example.util.AppFlags;
@@ -73,7 +73,7 @@ public class VideoAdapter extends RecyclerView.a_2<RecyclerView.x> {
                     videoHolder.title.setText(item.getTitle());
                     // getViews must parse as an int, or parseInt throws and binding fails.
                     videoHolder.views.setText(NetUtils.formatCount(Integer.parseInt(item.getViews())) + " " + context.getResources().getString(R.string.views_text));
-                    t.a(context).a(item.getThumbnail()).a(videoHolder.thumbnail);
+                    Picasso.with(context).load(item.getThumbnail()).into(videoHolder.thumbnail);
 
                     videoHolder.container.setOnClickListener(new View.OnClickListener() {
                         @Override

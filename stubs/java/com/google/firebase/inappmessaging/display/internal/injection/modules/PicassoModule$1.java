@@ -1,15 +1,15 @@
 // Stand-in for the Picasso module's interceptor: asks the server for images.
-package com.google.firebase.inappmessaging.display.internal.b.b;
+package com.google.firebase.inappmessaging.display.internal.injection.modules;
 
 import com.squareup.okhttp.Interceptor;
 import com.squareup.okhttp.Response;
 
 import java.io.IOException;
 
-class q$1 implements Interceptor {
-    final q module;
+class PicassoModule$1 implements Interceptor {
+    final PicassoModule module;
 
-    q$1(q module) {
+    PicassoModule$1(PicassoModule module) {
         this.module = module;
     }
 

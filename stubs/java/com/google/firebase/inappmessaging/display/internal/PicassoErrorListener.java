@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.squareup.picasso.Picasso;
 
-public class k implements Picasso.Listener {
+public class PicassoErrorListener implements Picasso.Listener {
 
     @Override
     public void onImageLoadFailed(Picasso picasso, Uri uri, Exception exception) {

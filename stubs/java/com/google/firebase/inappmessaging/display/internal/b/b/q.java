@@ -1,6 +1,0 @@
-// Stand-in for in-app messaging's Picasso module: the module whose interceptor (q$1) the image
-// loader's HTTP client carries.
-package com.google.firebase.inappmessaging.display.internal.b.b;
-
-public class q {
-}
