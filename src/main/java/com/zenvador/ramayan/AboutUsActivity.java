@@ -2,7 +2,7 @@ package com.zenvador.ramayan;
 
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v7.app.e_2;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * Shows app details fetched from ApiConfig.apiUrl. With no network at start, nothing is requested
  * and no message is shown.
  */
-public class AboutUsActivity extends e_2 {
+public class AboutUsActivity extends AppCompatActivity {
 
 
     TextView appNameView, versionView, companyView, emailView, websiteView, contactView;
@@ -45,9 +45,9 @@ public class AboutUsActivity extends e_2 {
         setContentView(R.layout.activity_about_us);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.menu_about));
-        a(toolbar);
-        g().b(true);
-        g().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         appHelper = new NetUtils(this);
         appHelper.applyRtlLayout(getWindow());
         appNameView = (TextView) findViewById(R.id.text_app_name);

@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v7.app.e_2;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -36,7 +36,7 @@ import org.json.JSONObject;
  * Shows one video fetched from ApiConfig.videoByIdUrl followed by ApiConfig.appKey, with
  * favourite, share and play actions. ApiConfig.appKey is also the favourite record id.
  */
-public class ActivityVideoDetails extends e_2 {
+public class ActivityVideoDetails extends AppCompatActivity {
 
     ProgressBar progressBar;
     TextView titleView, viewCountView;
@@ -57,12 +57,12 @@ public class ActivityVideoDetails extends e_2 {
         setContentView(R.layout.activity_video_detail);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.app_name));
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         AdManager.showInterstitial(ActivityVideoDetails.this);
 
-        g().b(true);
-        g().a(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         appHelper = new NetUtils(this);
         appHelper.applyRtlLayout(getWindow());
         videoList = new ArrayList<>();

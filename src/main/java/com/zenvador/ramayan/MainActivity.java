@@ -7,9 +7,9 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.design.widget.NavigationView;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.i;
-import android.support.v4.app.n;
-import android.support.v4.app.r;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
@@ -34,7 +34,7 @@ import org.json.JSONObject;
  * Hosts the tab pager and the navigation drawer. It also fetches the app config from
  * ApiConfig.apiUrl into appList when online.
  */
-public class MainActivity extends android.support.v7.app.e_2 {
+public class MainActivity extends android.support.v7.app.AppCompatActivity {
 
     TabLayout tabLayout;
     ViewPager viewPager;
@@ -48,7 +48,7 @@ public class MainActivity extends android.support.v7.app.e_2 {
         super.onCreate(savedInstanceState);
         setContentView(com.zenvador.ramayan.R.layout.activity_main);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         appHelper = new NetUtils(this);
 
         appHelper.applyRtlLayout(getWindow());
@@ -77,11 +77,11 @@ public class MainActivity extends android.support.v7.app.e_2 {
             new MainConfigLoader().execute(new String[]{ApiConfig.apiUrl});
         }
 
-        navigationView.setNavigationItemSelectedListener(new NavigationView.a_2() {
+        navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
             @Override
-            public boolean a(MenuItem menuItem) {
+            public boolean onNavigationItemSelected(MenuItem menuItem) {
 
-                drawerLayout.b();
+                drawerLayout.closeDrawers();
                 switch (menuItem.getItemId()) {
                     case R.id.menu_go_rate:
                         rateApp();
@@ -117,23 +117,23 @@ public class MainActivity extends android.support.v7.app.e_2 {
         });
 
 
-        android.support.v7.app.b_2 actionBarDrawerToggle = new android.support.v7.app.b_2(this, drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close){
+        android.support.v7.app.ActionBarDrawerToggle actionBarDrawerToggle = new android.support.v7.app.ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close){
 
             @Override
-            public void a(View drawerView) {
-                super.a(drawerView);
+            public void onDrawerOpened(View drawerView) {
+                super.onDrawerOpened(drawerView);
 
             }
 
             @Override
-            public void b(View drawerView) {
-                super.b(drawerView);
+            public void onDrawerClosed(View drawerView) {
+                super.onDrawerClosed(drawerView);
 
             }
         };
 
         drawerLayout.setDrawerListener(actionBarDrawerToggle);
-        actionBarDrawerToggle.a();
+        actionBarDrawerToggle.syncState();
 
     }
 
@@ -143,7 +143,7 @@ public class MainActivity extends android.support.v7.app.e_2 {
      * A single tab holding the video list. Titles come from string resources.
      */
     private void setupViewPager(ViewPager viewPager) {
-        TabsAdapter adapter = new TabsAdapter(f());
+        TabsAdapter adapter = new TabsAdapter(getSupportFragmentManager());
         adapter.addFragment(new VideoListFragment(), getString(R.string.menu_video));
         viewPager.setAdapter(adapter);
     }
@@ -173,8 +173,8 @@ public class MainActivity extends android.support.v7.app.e_2 {
     public void onBackPressed() {
         DrawerLayout layout = (DrawerLayout) findViewById(R.id.drawer_layout);
         // 8388611 is Gravity.START: close the open navigation drawer first
-        if (layout.g(8388611)) {
-            layout.f(8388611);
+        if (layout.isDrawerOpen(8388611)) {
+            layout.closeDrawer(8388611);
             return;
         }
         // Once the drawer is closed, back always opens backpress and finishes this activity
@@ -187,31 +187,31 @@ public class MainActivity extends android.support.v7.app.e_2 {
      * fragments and titles stay aligned by index because addFragment always appends to both.
      * Position n returns fragment n and title n.
      */
-    class TabsAdapter extends r {
-        private final List<i> fragments = new ArrayList<>();
+    class TabsAdapter extends FragmentPagerAdapter {
+        private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
-        public TabsAdapter(n fm) {
+        public TabsAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public i a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
-        public void addFragment(i fragment, String title) {
+        public void addFragment(Fragment fragment, String title) {
             fragments.add(fragment);
             titles.add(title);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
     }

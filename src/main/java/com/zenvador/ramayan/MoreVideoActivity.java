@@ -121,8 +121,8 @@ public class MoreVideoActivity extends AppCompatActivity {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.menu_video));
         setSupportActionBar(toolbar);
-        g().b(true);
-        g().a(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         netUtils = new NetUtils(this);
         netUtils.applyRtlLayout(getWindow());
         videos = new ArrayList<>();
@@ -132,7 +132,7 @@ public class MoreVideoActivity extends AppCompatActivity {
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(MoreVideoActivity.this, LinearLayoutManager.VERTICAL, false));
         ItemOffsetDecoration itemOffsetDecoration = new ItemOffsetDecoration(MoreVideoActivity.this, R.dimen.item_offset);
-        recyclerView.a(itemOffsetDecoration);
+        recyclerView.addItemDecoration(itemOffsetDecoration);
 
         adLayout = (LinearLayout)findViewById(R.id.ad_view);
         // debugEnabled selects loadAds; otherwise loadAdsNonPersonalized is used.

@@ -95,8 +95,8 @@ public class PrivacyActivity extends AppCompatActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.drawer_privacy));
         setSupportActionBar(toolbar);
-        g().b(true);
-        g().a(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         netUtils = new NetUtils(this);
         netUtils.applyRtlLayout(getWindow());
         webView = (WebView) findViewById(R.id.webView);

@@ -42,7 +42,7 @@ public class VideoFavoriteActivity extends AppCompatActivity {
     private void showFavourites() {
         adapter = new VideoAdapter(VideoFavoriteActivity.this, favourites);
         recyclerView.setAdapter(adapter);
-        if (adapter.a() == 0) {
+        if (adapter.getItemCount() == 0) {
             emptyText.setVisibility(View.VISIBLE);
         } else {
             emptyText.setVisibility(View.GONE);
@@ -56,8 +56,8 @@ public class VideoFavoriteActivity extends AppCompatActivity {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.drawer_favourite));
         setSupportActionBar(toolbar);
-        g().b(true);
-        g().a(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         netUtils = new NetUtils(this);
         netUtils.applyRtlLayout(getWindow());
         // This empty list is a placeholder; onResume replaces it with the database contents before
@@ -71,21 +71,21 @@ public class VideoFavoriteActivity extends AppCompatActivity {
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(VideoFavoriteActivity.this, LinearLayoutManager.VERTICAL, false));
         ItemOffsetDecoration itemOffsetDecoration = new ItemOffsetDecoration(VideoFavoriteActivity.this, R.dimen.item_offset);
-        recyclerView.a(itemOffsetDecoration);
+        recyclerView.addItemDecoration(itemOffsetDecoration);
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_search, menu);
         final MenuItem menuItem = menu.findItem(R.id.search);
-        final SearchView searchView = (SearchView) MenuItemCompat.a(menuItem);
+        final SearchView searchView = (SearchView) MenuItemCompat.getActionView(menuItem);
 
         // When the search field loses focus, the query is cleared so the next search starts empty.
         searchView.setOnQueryTextFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean b) {
                 if (!b) {
-                    MenuItemCompat.b(menuItem);
+                    MenuItemCompat.collapseActionView(menuItem);
                     searchView.setQuery("", false);
                 }
             }
@@ -93,7 +93,7 @@ public class VideoFavoriteActivity extends AppCompatActivity {
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String s) {
+            public boolean onQueryTextSubmit(String s) {
                 // Each submitted query opens a new search screen with the text in the "search"
                 // extra, which VideoSearchActivity reads.
                 Intent intent = new Intent(VideoFavoriteActivity.this, VideoSearchActivity.class);
@@ -106,7 +106,7 @@ public class VideoFavoriteActivity extends AppCompatActivity {
             }
 
             @Override
-            public boolean b(String s) {
+            public boolean onQueryTextChange(String s) {
                 return false;
             }
         });

@@ -97,8 +97,8 @@ public class VideoSearchActivity extends AppCompatActivity {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.search));
         setSupportActionBar(toolbar);
-        g().b(true);
-        g().a(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         netUtils = new NetUtils(this);
         netUtils.applyRtlLayout(getWindow());
         // Null when the activity is started without the extra.
@@ -110,7 +110,7 @@ public class VideoSearchActivity extends AppCompatActivity {
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(VideoSearchActivity.this, LinearLayoutManager.VERTICAL, false));
         ItemOffsetDecoration itemOffsetDecoration = new ItemOffsetDecoration(VideoSearchActivity.this, R.dimen.item_offset);
-        recyclerView.a(itemOffsetDecoration);
+        recyclerView.addItemDecoration(itemOffsetDecoration);
 
         adLayout = (LinearLayout)findViewById(R.id.ad_view);
         // debugEnabled selects loadAds; otherwise loadAdsNonPersonalized is used.

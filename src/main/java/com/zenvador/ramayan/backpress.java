@@ -27,20 +27,20 @@ public class backpress extends AppCompatActivity implements View.OnClickListener
      */
     private void showExitDialog() {
         new AlertDialog.Builder(backpress.this)
-                .a(getString(R.string.app_name))
-                .b(getString(R.string.exit_msg))
-                .a(R.mipmap.app_icon)
-                .a(android.R.string.yes, new DialogInterface.OnClickListener() {
+                .setTitle(getString(R.string.app_name))
+                .setMessage(getString(R.string.exit_msg))
+                .setIcon(R.mipmap.app_icon)
+                .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         backpress.this.finish();
                     }
 
                 })
-                .b(android.R.string.no, new DialogInterface.OnClickListener() {
+                .setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                     }
                 })
-                .c();
+                .show();
     }
 
 

@@ -86,11 +86,11 @@ public class NavigationTest {
         assertEquals(expected.size(), navigation.getChildCount());
         for (int i = 0; i < navigation.getChildCount(); i++) {
             clickNavigationButton(toolbar);
-            assertTrue(drawer.g(Gravity.START));
+            assertTrue(drawer.isDrawerOpen(Gravity.START));
             assertEquals(main.getString(R.string.drawer_close), toolbar.getNavigationContentDescription());
             TextView item = (TextView) navigation.getChildAt(i);
             item.performClick();
-            assertFalse(drawer.g(Gravity.START));
+            assertFalse(drawer.isDrawerOpen(Gravity.START));
             assertTrue(main.findViewById(R.id.viewpager).isShown());
             String label = item.getText().toString();
             if (expected.get(label) == null) {
@@ -121,7 +121,7 @@ public class NavigationTest {
         DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
         clickNavigationButton((Toolbar) main.findViewById(R.id.toolbar));
         main.onBackPressed();
-        assertFalse(drawer.g(Gravity.START));
+        assertFalse(drawer.isDrawerOpen(Gravity.START));
         assertFalse(main.isFinishing());
 
         main.onBackPressed();

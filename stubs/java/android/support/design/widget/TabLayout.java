@@ -24,10 +24,10 @@ public class TabLayout extends HorizontalScrollView {
             @Override
             public void run() {
                 strip.removeAllViews();
-                for (int i = 0; i < viewPager.getAdapter().b(); i++) {
+                for (int i = 0; i < viewPager.getAdapter().getCount(); i++) {
                     final int position = i;
                     TextView tab = new TextView(getContext());
-                    tab.setText(viewPager.getAdapter().c(i));
+                    tab.setText(viewPager.getAdapter().getPageTitle(i));
                     tab.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -6,11 +6,11 @@ import android.view.View;
 
 public class MenuItemCompat {
 
-    public static View a(MenuItem item) {
+    public static View getActionView(MenuItem item) {
         return item.getActionView();
     }
 
-    public static boolean b(MenuItem item) {
+    public static boolean collapseActionView(MenuItem item) {
         return item.collapseActionView();
     }
 }

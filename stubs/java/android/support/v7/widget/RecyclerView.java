@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class RecyclerView extends LinearLayout {
-    private final List<h_2> decorations = new ArrayList<>();
+    private final List<ItemDecoration> decorations = new ArrayList<>();
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -27,19 +27,19 @@ public class RecyclerView extends LinearLayout {
         setOrientation(layoutManager.orientation);
     }
 
-    public void a(h_2 decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
     }
 
     @SuppressWarnings("unchecked")
-    public void setAdapter(a_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         removeAllViews();
-        for (int position = 0; position < adapter.a(); position++) {
-            x holder = adapter.b(this, adapter.b(position));
-            adapter.a(holder, position);
-            for (h_2 decoration : decorations) {
+        for (int position = 0; position < adapter.getItemCount(); position++) {
+            ViewHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(position));
+            adapter.onBindViewHolder(holder, position);
+            for (ItemDecoration decoration : decorations) {
                 Rect offsets = new Rect();
-                decoration.a(offsets, holder.itemView, this);
+                decoration.getItemOffsets(offsets, holder.itemView, this);
                 ((MarginLayoutParams) holder.itemView.getLayoutParams())
                         .setMargins(offsets.left, offsets.top, offsets.right, offsets.bottom);
             }
@@ -47,27 +47,27 @@ public class RecyclerView extends LinearLayout {
         }
     }
 
-    public static class x {
+    public static class ViewHolder {
         public final View itemView;
 
-        public x(View itemView) {
+        public ViewHolder(View itemView) {
             this.itemView = itemView;
         }
     }
 
-    public static abstract class a_2<VH extends x> {
-        public abstract int a();
+    public static abstract class Adapter<VH extends ViewHolder> {
+        public abstract int getItemCount();
 
-        public abstract void a(VH holder, int position);
+        public abstract void onBindViewHolder(VH holder, int position);
 
-        public int b(int position) {
+        public int getItemViewType(int position) {
             return 0;
         }
 
-        public abstract VH b(ViewGroup parent, int viewType);
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
     }
 
-    public static abstract class h_2 {
-        public abstract void a(Rect outRect, View view, RecyclerView parent);
+    public static abstract class ItemDecoration {
+        public abstract void getItemOffsets(Rect outRect, View view, RecyclerView parent);
     }
 }

@@ -12,7 +12,7 @@ import com.zenvador.ramayan.R;
  * AdMob row; large only selects a layout at the call site and is not read here. The rel_ad block
  * is shown once an ad loads.
  */
-class AdMobViewHolder extends RecyclerView.x {
+class AdMobViewHolder extends RecyclerView.ViewHolder {
     AdMobViewHolder(final View view, boolean large) {
         super(view);
         AdView adView = (AdView) view.findViewById(R.id.adView);

@@ -15,7 +15,7 @@ import com.zenvador.ramayan.R;
  * Banner row for the list: the container stays hidden until the banner reports a load, so a failed
  * request leaves no empty gap.
  */
-public class FacebookBannerViewHolder extends RecyclerView.x {
+public class FacebookBannerViewHolder extends RecyclerView.ViewHolder {
 
     LinearLayout adContainer;
     g adView;

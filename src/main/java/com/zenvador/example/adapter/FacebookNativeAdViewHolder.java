@@ -25,7 +25,7 @@ import java.util.List;
  * Native ad row: the ad is requested as soon as the holder is built, and its views are filled in
  * only when that same ad reports loaded.
  */
-public class FacebookNativeAdViewHolder extends RecyclerView.x {
+public class FacebookNativeAdViewHolder extends RecyclerView.ViewHolder {
 
     private o nativeAd;
     private LinearLayout adView;

@@ -26,7 +26,7 @@ import java.util.List;
  * Mixed list of VideoItem entries and ad marker strings, with view type 0 for videos, 1 for "ad"
  * and 2 for "native".
  */
-public class VideoAdapter extends RecyclerView.a_2<RecyclerView.x> {
+public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<Object> items;
     private int counter = 0;
 
@@ -50,16 +50,16 @@ public class VideoAdapter extends RecyclerView.a_2<RecyclerView.x> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Treats a null list as empty, though the constructor always assigns one.
         return items != null ? items.size() : 0;
     }
 
     @Override
-    public void a(RecyclerView.x holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Ad holders load themselves in their constructors, so binding only needs to fill video
         // rows.
-        switch (b(position)) {
+        switch (getItemViewType(position)) {
             case 1:
                 break;
             case 2:
@@ -94,7 +94,7 @@ public class VideoAdapter extends RecyclerView.a_2<RecyclerView.x> {
     }
 
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
 
         // Any non-VideoItem entry is cast to String; only "ad" and "native" are ever added, and
         // anything not "ad" counts as native.
@@ -108,7 +108,7 @@ public class VideoAdapter extends RecyclerView.a_2<RecyclerView.x> {
     }
 
     @Override
-    public RecyclerView.x b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view;
         switch (viewType) {
             case 1:
@@ -141,7 +141,7 @@ public class VideoAdapter extends RecyclerView.a_2<RecyclerView.x> {
         }
     }
 
-    public class VideoViewHolder extends RecyclerView.x {
+    public class VideoViewHolder extends RecyclerView.ViewHolder {
 
         public ImageView thumbnail;
         public TextView title;

@@ -3,7 +3,7 @@ package com.zenvador.example.fragment;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.app.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -28,7 +28,7 @@ import org.json.JSONException;
  * The main screen's video tab: lists the videos from ApiConfig.videosUrl, with a control that opens
  * MoreVideoActivity.
  */
-public class VideoListFragment extends i {
+public class VideoListFragment extends Fragment {
 
     ArrayList<VideoItem> videos;
     RecyclerView recyclerView;
@@ -42,7 +42,7 @@ public class VideoListFragment extends i {
         recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_video);
         recyclerView.setHasFixedSize(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        recyclerView.a(new ItemOffsetDecoration(getActivity(), R.dimen.item_offset));
+        recyclerView.addItemDecoration(new ItemOffsetDecoration(getActivity(), R.dimen.item_offset));
         rootView.findViewById(R.id.btn_more).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

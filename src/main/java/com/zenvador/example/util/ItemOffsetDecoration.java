@@ -8,7 +8,7 @@ import android.view.View;
 /**
  * Equal spacing around each row, from a dimension resource.
  */
-public class ItemOffsetDecoration extends RecyclerView.h_2 {
+public class ItemOffsetDecoration extends RecyclerView.ItemDecoration {
 
     private final int itemOffset;
 
@@ -17,7 +17,7 @@ public class ItemOffsetDecoration extends RecyclerView.h_2 {
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent) {
         outRect.set(itemOffset, itemOffset, itemOffset, itemOffset);
     }
 }

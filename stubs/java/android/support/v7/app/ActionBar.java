@@ -2,20 +2,18 @@
 // button reaches onOptionsItemSelected as android.R.id.home.
 package android.support.v7.app;
 
-import android.app.ActionBar;
+public class ActionBar {
+    private final android.app.ActionBar actionBar;
 
-public class a {
-    private final ActionBar actionBar;
-
-    a(ActionBar actionBar) {
+    ActionBar(android.app.ActionBar actionBar) {
         this.actionBar = actionBar;
     }
 
-    public void a(boolean showHomeAsUp) {
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
         actionBar.setDisplayHomeAsUpEnabled(showHomeAsUp);
     }
 
-    public void b(boolean homeEnabled) {
+    public void setHomeButtonEnabled(boolean homeEnabled) {
         actionBar.setHomeButtonEnabled(homeEnabled);
     }
 }
