@@ -17,8 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.squareup.picasso.Picasso;
-import com.facebook.ads.f;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdSize;
 import com.zenvador.example.ads.AdManager;
 import com.zenvador.example.db.FavouriteDbHelper;
 import com.zenvador.example.model.VideoItem;
@@ -75,7 +74,7 @@ public class ActivityVideoDetails extends AppCompatActivity {
         mainLayout = (LinearLayout) findViewById(R.id.lay_main);
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
         LinearLayout adContainerTop = (LinearLayout) findViewById(R.id.container);
-        AdManager.showBanner(ActivityVideoDetails.this,adContainerTop,d_2.c, f.d);
+        AdManager.showBanner(ActivityVideoDetails.this,adContainerTop,AdSize.SMART_BANNER, com.facebook.ads.AdSize.BANNER_HEIGHT_90);
 
 
         // When true, onBackPressed opens MainActivity instead of returning to the previous screen.

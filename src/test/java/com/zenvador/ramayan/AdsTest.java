@@ -15,9 +15,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.facebook.ads.f;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdSize;
 import com.zenvador.example.adapter.VideoAdapter;
 import com.zenvador.example.ads.AdConfigActivity;
 import com.zenvador.example.ads.AdManager;
@@ -65,32 +64,32 @@ public class AdsTest {
 
     @Test
     public void bannersAlternateNetworksAndShowTheContainerOnLoad() {
-        AdManager.showBanner(activity, container, d_2.c, f.d);
+        AdManager.showBanner(activity, container, AdSize.SMART_BANNER, com.facebook.ads.AdSize.BANNER_HEIGHT_90);
         assertEquals(View.GONE, container.getVisibility());
         assertTrue(container.getChildAt(0) instanceof AdView);
         idle();
         assertEquals(View.VISIBLE, container.getVisibility());
 
-        AdManager.showBanner(activity, container, d_2.c, f.d);
+        AdManager.showBanner(activity, container, AdSize.SMART_BANNER, com.facebook.ads.AdSize.BANNER_HEIGHT_90);
         idle();
         assertEquals(1, container.getChildCount());
-        assertTrue(container.getChildAt(0) instanceof com.facebook.ads.g);
+        assertTrue(container.getChildAt(0) instanceof com.facebook.ads.AdView);
     }
 
     @Test
     public void failedBannerRetriesOnceThroughTheOtherNetwork() {
         AdConfigActivity.admobBannerId = "";
         AdConfigActivity.facebookBannerId = "";
-        AdManager.showBanner(activity, container, d_2.c, f.d);
+        AdManager.showBanner(activity, container, AdSize.SMART_BANNER, com.facebook.ads.AdSize.BANNER_HEIGHT_90);
         idle();
         assertEquals(1, AdManager.bannerRetryCount);
-        assertTrue(container.getChildAt(0) instanceof com.facebook.ads.g);
+        assertTrue(container.getChildAt(0) instanceof com.facebook.ads.AdView);
         assertEquals(View.GONE, container.getVisibility());
         assertEquals(0, AdManager.bannerToggle);
 
         AdConfigActivity.facebookBannerId = facebookBannerId;
         AdManager.bannerRetryCount = 0;
-        AdManager.showBanner(activity, container, d_2.c, f.d);
+        AdManager.showBanner(activity, container, AdSize.SMART_BANNER, com.facebook.ads.AdSize.BANNER_HEIGHT_90);
         idle();
         assertEquals(View.VISIBLE, container.getVisibility());
         assertEquals(0, AdManager.bannerRetryCount);
@@ -124,7 +123,7 @@ public class AdsTest {
     @Test
     public void offlineLoadsNoAds() {
         shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        AdManager.showBanner(activity, container, d_2.c, f.d);
+        AdManager.showBanner(activity, container, AdSize.SMART_BANNER, com.facebook.ads.AdSize.BANNER_HEIGHT_90);
         AdManager.showInterstitial(activity);
         AdManager.showInterstitial(activity);
         idle();

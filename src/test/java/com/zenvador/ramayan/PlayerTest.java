@@ -11,7 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.google.android.youtube.player.YouTubePlayerView;
-import com.google.android.youtube.player.c_2;
+import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.zenvador.example.player.ChannelPlayActivity;
 import com.zenvador.example.util.ApiConfig;
 
@@ -47,11 +47,11 @@ public class PlayerTest {
     public void failedInitialisationShowsTheErrorOrRecoversAndRetries() {
         ChannelPlayActivity player = openPlayer("aaaaaaaaaa1");
         YouTubePlayerView view = player.findViewById(R.id.youtube_view);
-        player.a(view, c_2.DEVELOPER_KEY_INVALID);
+        player.onInitializationFailure(view, YouTubeInitializationResult.DEVELOPER_KEY_INVALID);
         assertEquals(player.getString(R.string.error_player, "DEVELOPER_KEY_INVALID"), ShadowToast.getTextOfLatestToast());
 
         view.setText("");
-        player.a(view, c_2.SERVICE_MISSING);
+        player.onInitializationFailure(view, YouTubeInitializationResult.SERVICE_MISSING);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -4,8 +4,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.zenvador.ramayan.R;
 
 /**
@@ -16,13 +16,13 @@ class AdMobViewHolder extends RecyclerView.ViewHolder {
     AdMobViewHolder(final View view, boolean large) {
         super(view);
         AdView adView = (AdView) view.findViewById(R.id.adView);
-        c_2 adRequest = new c_2.a_2().a();
-        adView.a(adRequest);
-        adView.setAdListener(new a_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
             @Override
-            public void b() {
-                // b is the loaded callback; the container stays hidden until then.
-                super.b();
+            public void onAdLoaded() {
+                // The container stays hidden until then.
+                super.onAdLoaded();
                 view.findViewById(R.id.rel_ad).setVisibility(View.VISIBLE);
             }
         });    }

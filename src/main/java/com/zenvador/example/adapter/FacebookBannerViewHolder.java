@@ -4,11 +4,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.c_2;
-import com.facebook.ads.d_2;
-import com.facebook.ads.f;
-import com.facebook.ads.g;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
 import com.zenvador.ramayan.R;
 
 /**
@@ -18,36 +18,36 @@ import com.zenvador.ramayan.R;
 public class FacebookBannerViewHolder extends RecyclerView.ViewHolder {
 
     LinearLayout adContainer;
-    g adView;
+    AdView adView;
 
     public FacebookBannerViewHolder(View itemView) {
         super(itemView);
         adContainer = (LinearLayout) itemView.findViewById(R.id.ll_ads);
         // The placement id comes from a string resource, unlike the other loaders, which read it
         // from AdConfigActivity.
-        adView = new g(itemView.getContext(),itemView.getContext().getString(R.string.facebook_banner_id) , f.c);
+        adView = new AdView(itemView.getContext(),itemView.getContext().getString(R.string.facebook_banner_id) , AdSize.BANNER_HEIGHT_50);
         adContainer.addView(adView);
-        adView.a();
+        adView.loadAd();
 
         // Set the listener for the ad
-        adView.setAdListener(new d_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void a(a_2 ad) {
+            public void onAdLoaded(Ad ad) {
                 // Only the load callback reveals the row; error, click and impression callbacks
                 // leave visibility as it is.
                 adContainer.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void a(a_2 ad, c_2 error) {
+            public void onError(Ad ad, AdError error) {
             }
 
             @Override
-            public void b(a_2 ad) {
+            public void onAdClicked(Ad ad) {
             }
 
             @Override
-            public void c(a_2 ad) {
+            public void onLoggingImpression(Ad ad) {
             }
         });
     }

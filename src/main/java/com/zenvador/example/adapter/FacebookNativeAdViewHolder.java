@@ -11,11 +11,11 @@ import android.widget.TextView;
 
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.MediaView;
-import com.facebook.ads.a_2;
-import com.facebook.ads.b_2;
-import com.facebook.ads.c_2;
-import com.facebook.ads.o;
-import com.facebook.ads.q;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdListener;
 import com.zenvador.ramayan.R;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class FacebookNativeAdViewHolder extends RecyclerView.ViewHolder {
 
-    private o nativeAd;
+    private NativeAd nativeAd;
     private LinearLayout adView;
     private LinearLayout adContainer;
     Context context;
@@ -38,12 +38,12 @@ public class FacebookNativeAdViewHolder extends RecyclerView.ViewHolder {
 
         // The placement id here is a literal, not AdConfigActivity.facebookNativeId, so changing
         // the config field does not affect this holder.
-        nativeAd = new o(context,  "YOUR_NATIVE_AD_PLACEMENT_ID");
+        nativeAd = new NativeAd(context,  "YOUR_NATIVE_AD_PLACEMENT_ID");
 
         // Set a listener to get notified on changes or when the user interact with the ad.
-        nativeAd.a(new q() {
+        nativeAd.setAdListener(new NativeAdListener() {
             @Override
-            public void a(a_2 ad) {
+            public void onAdLoaded(Ad ad) {
                 if (nativeAd != null) {
                     // Ignore load callbacks from any ad other than the one this holder currently
                     // owns.
@@ -56,36 +56,36 @@ public class FacebookNativeAdViewHolder extends RecyclerView.ViewHolder {
             }
 
             @Override
-            public void a(a_2 ad, c_2 error) {
-                Log.e("tester", "Native ad failed to load: " + error.b());
+            public void onError(Ad ad, AdError error) {
+                Log.e("tester", "Native ad failed to load: " + error.getErrorMessage());
             }
 
             @Override
-            public void b(a_2 ad) {
+            public void onAdClicked(Ad ad) {
                 Log.d("tester", "Native ad clicked!");
             }
 
             @Override
-            public void c(a_2 ad) {
+            public void onLoggingImpression(Ad ad) {
                 Log.d("tester", "Native ad impression logged!");
             }
 
             @Override
-            public void d(a_2 ad) {
+            public void onMediaDownloaded(Ad ad) {
                 Log.e("tester", "Native ad finished downloading all assets.");
             }
         });
 
         // Request an ad
-        nativeAd.i();
+        nativeAd.loadAd();
     }
     /**
      * Each call inflates a fresh native_ad_view and appends it to the container, so a second call
      * for the same holder adds a second copy rather than replacing the first.
      */
-    private void populateNativeAd(o nativeAd, View view) {
+    private void populateNativeAd(NativeAd nativeAd, View view) {
         // Unregister last ad
-        nativeAd.v();
+        nativeAd.unregisterView();
 
         adContainer = (LinearLayout) view.findViewById(R.id.native_ad_container);
 
@@ -97,7 +97,7 @@ public class FacebookNativeAdViewHolder extends RecyclerView.ViewHolder {
 
         // Add the AdChoices icon
         LinearLayout adChoicesContainer = (LinearLayout) adView.findViewById(R.id.ad_choices_container);
-        b_2 adChoicesView = new b_2(context, nativeAd, true);
+        AdChoicesView adChoicesView = new AdChoicesView(context, nativeAd, true);
         // Index 0 puts the AdChoices icon first in its container.
         adChoicesContainer.addView(adChoicesView, 0);
 
@@ -111,14 +111,14 @@ public class FacebookNativeAdViewHolder extends RecyclerView.ViewHolder {
         Button nativeAdCallToAction =  adView.findViewById(R.id.native_ad_call_to_action);
 
         // Set the Text.
-        nativeAdTitle.setText(nativeAd.m());
-        nativeAdBody.setText(nativeAd.n());
-        nativeAdSocialContext.setText(nativeAd.p());
+        nativeAdTitle.setText(nativeAd.getAdvertiserName());
+        nativeAdBody.setText(nativeAd.getAdBodyText());
+        nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
         // INVISIBLE rather than GONE keeps the button's space, so the layout does not shift when
         // there is no call to action.
-        nativeAdCallToAction.setVisibility(nativeAd.k() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdCallToAction.setText(nativeAd.o());
-        sponsoredLabel.setText(nativeAd.q());
+        nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+        sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
 
         // Create a list of clickable views
         List<View> clickableViews = new ArrayList<>();
@@ -128,7 +128,7 @@ public class FacebookNativeAdViewHolder extends RecyclerView.ViewHolder {
         clickableViews.add(nativeAdCallToAction);
 
         // Register the Title and CTA button to listen for clicks.
-        nativeAd.a(
+        nativeAd.registerViewForInteraction(
                 adView,
                 nativeAdMedia,
                 nativeAdIcon,

@@ -6,8 +6,7 @@ import android.net.NetworkInfo;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import com.facebook.ads.f;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Static ad state shared by both networks; the toggles alternate between AdMob (0) and Facebook
@@ -52,7 +51,7 @@ public class AdManager {
         }
     }
 
-    public static void showBanner(Context context, ViewGroup layoutBanner, d_2 size, f fFacebookAdSize) {
+    public static void showBanner(Context context, ViewGroup layoutBanner, AdSize size, com.facebook.ads.AdSize fFacebookAdSize) {
         if (isNetworkAvailable(context)) {
             if (bannerToggle == 0) {
                 bannerToggle++;

@@ -5,12 +5,11 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.ads.f;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * AdMob loaders; on a failed load they hand back to AdManager, which may switch networks.
@@ -20,25 +19,25 @@ public class AdMobLoader {
     public static int retryCount = 0;
 
     public static void loadInterstitial(final Context context) {
-        final g interstitialAd = new g(context);
-        interstitialAd.a(AdConfigActivity.admobInterstitialId);
-        interstitialAd.a(new a_2() {
+        final InterstitialAd interstitialAd = new InterstitialAd(context);
+        interstitialAd.setAdUnitId(AdConfigActivity.admobInterstitialId);
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void b() {
-                super.b();
+            public void onAdLoaded() {
+                super.onAdLoaded();
 
                 // A successful load resets the shared retry budget, then shows the interstitial at
                 // once.
                 AdManager.interstitialRetryCount = 0;
-                interstitialAd.a();
+                interstitialAd.show();
             }
 
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int i) {
                 Log.e(tag, "Error :: " + i);
                 // With maxRetries of 1, one failure allows one more attempt. That attempt goes
                 // through showInterstitial, whose counter lets only every second call load, so the
@@ -51,47 +50,47 @@ public class AdMobLoader {
             }
 
             @Override
-            public void c() {
+            public void onAdLeftApplication() {
             }
 
             @Override
-            public void d() {
+            public void onAdOpened() {
             }
         });
 
-        c_2 adRequest = new c_2.a_2().a();
-        interstitialAd.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
     }
 
-    public static void loadBanner(final Context context, final ViewGroup layoutBanner, final d_2 size, final f fFacebookAdlSize) {
+    public static void loadBanner(final Context context, final ViewGroup layoutBanner, final AdSize size, final com.facebook.ads.AdSize fFacebookAdlSize) {
         final AdView adView = new AdView(context);
         adView.setAdUnitId(AdConfigActivity.admobBannerId);
-        // A null size falls back to the d_2.a default.
+        // A null size falls back to the AdSize.BANNER default.
         if (size == null) {
-            adView.setAdSize(d_2.a);
+            adView.setAdSize(AdSize.BANNER);
         } else {
             adView.setAdSize(size);
         }
 
-        c_2 adRequest = new c_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         // The container stays hidden until a banner loads, so failures show no blank space.
         layoutBanner.setVisibility(View.GONE);
         layoutBanner.addView(adView);
-        adView.setAdListener(new a_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void b() {
-                super.b();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 AdManager.bannerRetryCount = 0;
                 layoutBanner.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int i) {
                 Log.e(tag, "Error :: " + i);
                 if (AdManager.bannerRetryCount < AdManager.maxRetries) {
                     AdManager.bannerRetryCount = AdManager.bannerRetryCount + 1;
@@ -102,11 +101,11 @@ public class AdMobLoader {
             }
 
             @Override
-            public void c() {
+            public void onAdLeftApplication() {
             }
 
             @Override
-            public void d() {
+            public void onAdOpened() {
             }
         });
     }

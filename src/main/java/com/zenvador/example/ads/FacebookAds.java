@@ -5,12 +5,12 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.c_2;
-import com.facebook.ads.f;
-import com.facebook.ads.g;
-import com.facebook.ads.j;
-import com.facebook.ads.l;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
 
 /**
  * Facebook Audience Network loaders, mirroring AdMobLoader.
@@ -22,70 +22,70 @@ public class FacebookAds {
      * A single static slot: starting a new interstitial replaces the one the callbacks below reach
      * through the field.
      */
-    private static j interstitialAd;
+    private static InterstitialAd interstitialAd;
 
     public static void loadInterstitial(final Context context) {
-        interstitialAd = new j(context, AdConfigActivity.facebookInterstitialId);
-        interstitialAd.a(new l() {
+        interstitialAd = new InterstitialAd(context, AdConfigActivity.facebookInterstitialId);
+        interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
-            public void a(a_2 ad) {
+            public void onAdLoaded(Ad ad) {
                 // Interstitial ad is loaded and ready to be displayed
                 Log.d(TAG, "Interstitial ad is loaded and ready to be displayed!");
                 // Show the ad
-                interstitialAd.b();
+                interstitialAd.show();
             }
 
             @Override
-            public void a(a_2 ad, c_2 adError) {
+            public void onError(Ad ad, AdError adError) {
                 // Ad failed to load
-                Log.e(TAG, "Interstitial ad failed to load: " + adError.b());
+                Log.e(TAG, "Interstitial ad failed to load: " + adError.getErrorMessage());
             }
 
             @Override
-            public void b(a_2 ad) {
+            public void onAdClicked(Ad ad) {
                 // Ad clicked callback
                 Log.d(TAG, "Interstitial ad clicked!");
             }
 
             @Override
-            public void c(a_2 ad) {
+            public void onLoggingImpression(Ad ad) {
                 // Ad impression logged callback
                 Log.d(TAG, "Interstitial ad impression logged!");
             }
 
             @Override
-            public void d(a_2 ad) {
+            public void onInterstitialDisplayed(Ad ad) {
                 // Interstitial displayed callback
                 Log.e(TAG, "Interstitial ad displayed.");
             }
 
             @Override
-            public void e(a_2 ad) {
+            public void onInterstitialDismissed(Ad ad) {
                 // Interstitial dismissed callback
                 Log.e(TAG, "Interstitial ad dismissed.");
             }
         });
 
-        interstitialAd.a();
+        interstitialAd.loadAd();
 
     }
 
-    public static void loadBanner(final Context context, final ViewGroup layoutBanner, final com.google.android.gms.ads.d_2 size, final f fFacebookAdSize){
+    public static void loadBanner(final Context context, final ViewGroup layoutBanner, final com.google.android.gms.ads.AdSize size, final AdSize fFacebookAdSize){
 
-        f facebookBannerAdSize = fFacebookAdSize;
-        // A null size falls back to f.d.
+        AdSize facebookBannerAdSize = fFacebookAdSize;
+        // A null size falls back to AdSize.BANNER_HEIGHT_90.
         if(facebookBannerAdSize==null){
-            facebookBannerAdSize = f.d;
+            facebookBannerAdSize = AdSize.BANNER_HEIGHT_90;
         }
 
-        g adView = new g(context, AdConfigActivity.facebookBannerId, facebookBannerAdSize);
+        AdView adView = new AdView(context, AdConfigActivity.facebookBannerId, facebookBannerAdSize);
         // The view is added before loading; the container's visibility is left to the AdMob path
         // or the load callback.
         layoutBanner.addView(adView);
-        adView.a();
-        adView.setAdListener(new com.facebook.ads.d_2() {
+        adView.loadAd();
+        adView.setAdListener(new com.facebook.ads.AdListener() {
             @Override
-            public void a(a_2 ad, c_2 adError) {
+            public void onError(Ad ad, AdError adError) {
                 Log.e(TAG,"Error :: "+adError.toString());
                 if(AdManager.bannerRetryCount< AdManager.maxRetries){
                     AdManager.bannerRetryCount = AdManager.bannerRetryCount + 1;
@@ -96,18 +96,18 @@ public class FacebookAds {
             }
 
             @Override
-            public void a(a_2 ad) {
+            public void onAdLoaded(Ad ad) {
                 AdManager.bannerRetryCount = 0;
                 layoutBanner.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void b(a_2 ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void c(a_2 ad) {
+            public void onLoggingImpression(Ad ad) {
 
             }
         });

@@ -3,17 +3,17 @@ package com.zenvador.example.player;
 import android.content.Intent;
 import android.widget.Toast;
 
-import com.google.android.youtube.player.b_2;
-import com.google.android.youtube.player.c_2;
-import com.google.android.youtube.player.d_2;
+import com.google.android.youtube.player.YouTubeBaseActivity;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
 import com.zenvador.ramayan.R;
 
-public abstract class BasePlayerActivity extends b_2 implements d_2.a_2{
+public abstract class BasePlayerActivity extends YouTubeBaseActivity implements YouTubePlayer.OnInitializedListener{
     @Override
-    public void a(d_2.b_2 provider, c_2 result) {
-        if (result.a()) {
+    public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
+        if (result.isUserRecoverableError()) {
             // If the error is resolvable, display a dialog to resolve the error
-            result.a(this, 1).show();
+            result.getErrorDialog(this, 1).show();
             return;
         }
 
@@ -26,7 +26,7 @@ public abstract class BasePlayerActivity extends b_2 implements d_2.a_2{
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         if (requestCode == 1) {
             // If returning from an error dialog re-initialize the player
-            getPlayerView().a(getString(R.string.youtube_api_key), this);
+            getPlayerView().initialize(getString(R.string.youtube_api_key), this);
         }
     }
 
@@ -34,5 +34,5 @@ public abstract class BasePlayerActivity extends b_2 implements d_2.a_2{
      * Return the same view initialized in onCreate, so the re-initialization after an error dialog
      * targets it.
      */
-    protected abstract d_2.b_2 getPlayerView();
+    protected abstract YouTubePlayer.Provider getPlayerView();
 }

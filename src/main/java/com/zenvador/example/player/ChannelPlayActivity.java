@@ -4,31 +4,30 @@ import android.os.Bundle;
 import android.view.Window;
 
 import com.google.android.youtube.player.YouTubePlayerView;
-import com.google.android.youtube.player.d_2;
+import com.google.android.youtube.player.YouTubePlayer;
 import com.zenvador.ramayan.R;
 
 public class ChannelPlayActivity extends BasePlayerActivity {
 
     private String videoId;
-    d_2 player;
+    YouTubePlayer player;
 
 
     /**
      * Only when the flag is false is the player kept and handed the video id read from the intent.
      */
     @Override
-    public void a(d_2.b_2 provider, d_2 player, boolean b) {
-        if (!b) {
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
+        if (!wasRestored) {
             this.player = player;
-            this.player.a(videoId);
+            this.player.loadVideo(videoId);
         }
 
     }
 
     @Override
-    protected d_2.b_2 getPlayerView() {
-        d_2.b_2 playerView = (YouTubePlayerView) findViewById(R.id.youtube_view);
-        return playerView;
+    protected YouTubePlayer.Provider getPlayerView() {
+        return (YouTubePlayerView) findViewById(R.id.youtube_view);
     }
 
     @Override
@@ -46,7 +45,7 @@ public class ChannelPlayActivity extends BasePlayerActivity {
         videoId = getIntent().getExtras().getString("id");
 
         YouTubePlayerView playerView = (YouTubePlayerView) findViewById(R.id.youtube_view);
-        playerView.a(getString(R.string.youtube_api_key), this);
+        playerView.initialize(getString(R.string.youtube_api_key), this);
     }
 
 }

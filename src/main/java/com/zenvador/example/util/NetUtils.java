@@ -5,9 +5,8 @@ import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
 
-import com.facebook.ads.f;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.zenvador.example.ads.AdManager;
 import com.zenvador.ramayan.R;
 
@@ -78,12 +77,12 @@ public class NetUtils {
     }
 
     public static void loadAds(LinearLayout layout, Context context) {
-        c_2.nonPersonalized = false;
-        AdManager.showBanner(context, layout, d_2.a, f.c);
+        AdRequest.nonPersonalized = false;
+        AdManager.showBanner(context, layout, AdSize.BANNER, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
     }
 
     public static void loadAdsNonPersonalized(LinearLayout layout, Context context) {
-        c_2.nonPersonalized = true;
-        AdManager.showBanner(context, layout, d_2.a, f.c);
+        AdRequest.nonPersonalized = true;
+        AdManager.showBanner(context, layout, AdSize.BANNER, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
     }
 }

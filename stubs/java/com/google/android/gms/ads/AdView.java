@@ -9,9 +9,9 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-public class AdView extends FrameLayout implements c_2.ListenerSource {
+public class AdView extends FrameLayout implements AdRequest.ListenerSource {
     private String adUnitId;
-    private a_2 listener;
+    private AdListener listener;
 
     public AdView(Context context) {
         super(context);
@@ -25,26 +25,26 @@ public class AdView extends FrameLayout implements c_2.ListenerSource {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(d_2 size) {
+    public void setAdSize(AdSize size) {
         setLayoutParams(new LayoutParams(size.width, size.height));
     }
 
-    public void setAdListener(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     @Override
-    public a_2 listener() {
+    public AdListener listener() {
         return listener;
     }
 
-    public void a(c_2 request) {
+    public void loadAd(AdRequest request) {
         if (!"".equals(adUnitId)) {
             TextView banner = new TextView(getContext());
             banner.setText("Ad");
             banner.setBackgroundColor(Color.LTGRAY);
             addView(banner);
         }
-        c_2.deliver(adUnitId, this);
+        AdRequest.deliver(adUnitId, this);
     }
 }

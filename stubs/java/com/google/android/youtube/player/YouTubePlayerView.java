@@ -6,21 +6,21 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-public class YouTubePlayerView extends TextView implements d_2.b_2 {
+public class YouTubePlayerView extends TextView implements YouTubePlayer.Provider {
 
     public YouTubePlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     @Override
-    public void a(String developerKey, d_2.a_2 listener) {
+    public void initialize(String developerKey, YouTubePlayer.OnInitializedListener listener) {
         if (developerKey == null || developerKey.isEmpty()) {
-            listener.a(this, c_2.DEVELOPER_KEY_INVALID);
+            listener.onInitializationFailure(this, YouTubeInitializationResult.DEVELOPER_KEY_INVALID);
             return;
         }
-        listener.a(this, new d_2() {
+        listener.onInitializationSuccess(this, new YouTubePlayer() {
             @Override
-            public void a(String videoId) {
+            public void loadVideo(String videoId) {
                 setText(videoId);
             }
         }, false);

@@ -1,5 +1,5 @@
-// Stand-in for the YouTube player's YouTubeInitializationResult. a() tells whether the user can
-// recover; a(activity, requestCode) gives the dialog that sends the user to recover and back.
+// Stand-in for the YouTube player's YouTubeInitializationResult. isUserRecoverableError() tells
+// whether the user can recover; getErrorDialog(activity, requestCode) gives the dialog that sends the user to recover and back.
 package com.google.android.youtube.player;
 
 import android.app.Activity;
@@ -9,21 +9,21 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.Settings;
 
-public enum c_2 {
+public enum YouTubeInitializationResult {
     SERVICE_MISSING(true),
     DEVELOPER_KEY_INVALID(false);
 
     private final boolean recoverable;
 
-    c_2(boolean recoverable) {
+    YouTubeInitializationResult(boolean recoverable) {
         this.recoverable = recoverable;
     }
 
-    public boolean a() {
+    public boolean isUserRecoverableError() {
         return recoverable;
     }
 
-    public Dialog a(final Activity activity, final int requestCode) {
+    public Dialog getErrorDialog(final Activity activity, final int requestCode) {
         return new AlertDialog.Builder(activity)
                 .setMessage(name())
                 .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {

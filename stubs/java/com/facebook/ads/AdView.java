@@ -1,4 +1,4 @@
-// Stand-in for Audience Network's banner AdView (ad services are not rebuilt): a() loads, shows a
+// Stand-in for Audience Network's banner AdView (ad services are not rebuilt): loadAd() shows a
 // placeholder banner and tells the listener on the main looper; an empty placement id fails.
 package com.facebook.ads;
 
@@ -6,30 +6,30 @@ import android.content.Context;
 import android.graphics.Color;
 import android.widget.TextView;
 
-public class g extends TextView implements a_2, c_2.ListenerSource {
+public class AdView extends TextView implements Ad, AdError.ListenerSource {
     private final String placementId;
-    private d_2 listener;
+    private AdListener listener;
 
-    public g(Context context, String placementId, f size) {
+    public AdView(Context context, String placementId, AdSize size) {
         super(context);
         this.placementId = placementId;
         setHeight(size.height);
     }
 
-    public void setAdListener(d_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     @Override
-    public d_2 listener() {
+    public AdListener listener() {
         return listener;
     }
 
-    public void a() {
+    public void loadAd() {
         if (!"".equals(placementId)) {
             setText("Ad");
             setBackgroundColor(Color.LTGRAY);
         }
-        c_2.deliver(this, placementId, this);
+        AdError.deliver(this, placementId, this);
     }
 }

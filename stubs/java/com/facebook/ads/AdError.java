@@ -5,14 +5,14 @@ package com.facebook.ads;
 import android.os.Handler;
 import android.os.Looper;
 
-public class c_2 {
+public class AdError {
     private final String message;
 
-    c_2(String message) {
+    AdError(String message) {
         this.message = message;
     }
 
-    public String b() {
+    public String getErrorMessage() {
         return message;
     }
 
@@ -22,20 +22,20 @@ public class c_2 {
     }
 
     /** Reports the load of ad on the main looper after the call returns, to its listener then. */
-    static void deliver(final a_2 ad, final String placementId, final ListenerSource source) {
+    static void deliver(final Ad ad, final String placementId, final ListenerSource source) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if ("".equals(placementId)) {
-                    source.listener().a(ad, new c_2("Invalid placement id"));
+                    source.listener().onError(ad, new AdError("Invalid placement id"));
                 } else {
-                    source.listener().a(ad);
+                    source.listener().onAdLoaded(ad);
                 }
             }
         });
     }
 
     interface ListenerSource {
-        d_2 listener();
+        AdListener listener();
     }
 }

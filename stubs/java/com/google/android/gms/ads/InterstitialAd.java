@@ -5,34 +5,34 @@ package com.google.android.gms.ads;
 import android.app.AlertDialog;
 import android.content.Context;
 
-public class g implements c_2.ListenerSource {
+public class InterstitialAd implements AdRequest.ListenerSource {
     private final Context context;
     private String adUnitId;
-    private a_2 listener;
+    private AdListener listener;
 
-    public g(Context context) {
+    public InterstitialAd(Context context) {
         this.context = context;
     }
 
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public void a(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void a(c_2 request) {
-        c_2.deliver(adUnitId, this);
+    public void loadAd(AdRequest request) {
+        AdRequest.deliver(adUnitId, this);
     }
 
     @Override
-    public a_2 listener() {
+    public AdListener listener() {
         return listener;
     }
 
-    public void a() {
+    public void show() {
         new AlertDialog.Builder(context).setMessage("AdMob interstitial").show();
-        listener.d();
+        listener.onAdOpened();
     }
 }

@@ -6,13 +6,13 @@ package com.google.android.gms.ads;
 import android.os.Handler;
 import android.os.Looper;
 
-public class c_2 {
+public class AdRequest {
     public static boolean nonPersonalized;
     final boolean personalized = !nonPersonalized;
 
-    public static class a_2 {
-        public c_2 a() {
-            return new c_2();
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
         }
     }
 
@@ -22,15 +22,15 @@ public class c_2 {
             @Override
             public void run() {
                 if ("".equals(adUnitId)) {
-                    source.listener().a(3);
+                    source.listener().onAdFailedToLoad(3);
                 } else {
-                    source.listener().b();
+                    source.listener().onAdLoaded();
                 }
             }
         });
     }
 
     interface ListenerSource {
-        com.google.android.gms.ads.a_2 listener();
+        AdListener listener();
     }
 }

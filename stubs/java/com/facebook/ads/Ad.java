@@ -1,5 +1,5 @@
 // Stand-in for Audience Network's Ad: what its listeners are told about.
 package com.facebook.ads;
 
-public interface a_2 {
+public interface Ad {
 }
