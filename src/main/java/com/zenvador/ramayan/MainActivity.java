@@ -13,6 +13,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -172,9 +173,9 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
     @Override
     public void onBackPressed() {
         DrawerLayout layout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        // 8388611 is Gravity.START: close the open navigation drawer first
-        if (layout.isDrawerOpen(8388611)) {
-            layout.closeDrawer(8388611);
+        // Close the open navigation drawer first
+        if (layout.isDrawerOpen(Gravity.START)) {
+            layout.closeDrawer(Gravity.START);
             return;
         }
         // Once the drawer is closed, back always opens backpress and finishes this activity

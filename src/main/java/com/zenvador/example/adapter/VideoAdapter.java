@@ -112,7 +112,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         View view;
         switch (viewType) {
             case 1:
-                // AdFlags.mode flips between 0 and 1 on each ad holder created, so newly built
+                // AppFlags.mode flips between 0 and 1 on each ad holder created, so newly built
                 // banner rows alternate between AdMob and Facebook. Recycled holders keep their
                 // network.
                 if (AppFlags.mode == 0) {
