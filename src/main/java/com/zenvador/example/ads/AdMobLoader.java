@@ -62,7 +62,7 @@ public class AdMobLoader {
         interstitialAd.loadAd(adRequest);
     }
 
-    public static void loadBanner(final Context context, final ViewGroup layoutBanner, final AdSize size, final com.facebook.ads.AdSize fFacebookAdlSize) {
+    public static void loadBanner(final Context context, final ViewGroup layoutBanner, final AdSize size, final com.facebook.ads.AdSize fFacebookAdSize) {
         final AdView adView = new AdView(context);
         adView.setAdUnitId(AdConfigActivity.admobBannerId);
         // A null size falls back to the AdSize.BANNER default.
@@ -96,7 +96,7 @@ public class AdMobLoader {
                     AdManager.bannerRetryCount = AdManager.bannerRetryCount + 1;
                     // The retry calls showBanner, which clears the container and, since the toggle
                     // has flipped, tries the other network.
-                    AdManager.showBanner(context, layoutBanner, size, fFacebookAdlSize);
+                    AdManager.showBanner(context, layoutBanner, size, fFacebookAdSize);
                 }
             }
 
