@@ -21,7 +21,7 @@ class AdMobViewHolder extends RecyclerView.ViewHolder {
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-                // The container stays hidden until then.
+                // The container stays hidden until the ad loads.
                 super.onAdLoaded();
                 view.findViewById(R.id.rel_ad).setVisibility(View.VISIBLE);
             }
